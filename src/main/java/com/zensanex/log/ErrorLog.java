@@ -1,0 +1,24 @@
+package com.zensanex.log;
+
+import android.util.Log;
+
+import com.zensanex.constants.DTCommonLibraryConstants;
+
+public class ErrorLog {
+
+	/**
+	 * Error output is tagged with the package name so it can be filtered in logcat.
+	 */
+	public static void log(String log){
+		Log.e(DTCommonLibraryConstants.PACKAGE_NAME, log);
+	}
+
+	public static String getPackageName(){
+		return DTCommonLibraryConstants.PACKAGE_NAME;
+	}
+
+	public static void log(String source, String log){
+		Log.e(DTCommonLibraryConstants.PACKAGE_NAME+"."+source, log);
+	}
+
+}
