@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Facebook Audience Network interstitial listener (an ad service, not rebuilt
+ * here).
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+	void onInterstitialDisplayed(Ad ad);
+
+	void onInterstitialDismissed(Ad ad);
+}
