@@ -27,11 +27,7 @@ public enum AdNetwork {
 
 	/** Static object reference of all the ad classes *****************************************************************************************/
 	static AdMobAdFactory adMobAdFactory = new AdMobAdFactory();
-	/**
-	 * MOBFOX has no client here. getAdNetworkClient returns null for it, so listing MOBFOX in a
-	 * priority list makes AdFactory fail on that entry.
-	 */
-	static MobFoxAdFactory mobFoxAdFactory = null;
+	static MobFoxAdFactory mobFoxAdFactory = new MobFoxAdFactory();
 	static MoPubAdFactory moPubAdFactory = new MoPubAdFactory();
 	static InmobiAdFactory inmobiFactory = new InmobiAdFactory();
 	static FacebookAdFactory facebookAdFactory = new FacebookAdFactory();
@@ -89,7 +85,6 @@ public enum AdNetwork {
 
 	/** Method to provide the network client of this ad network*******************************************************************************/
 	public AdManager getAdNetworkClient() {
-		// Stays null only for networks whose factory field is null.
 		AdManager adManager = null;
 		// Every client is a shared static instance, so all callers share the same ad views and
 		// listeners.

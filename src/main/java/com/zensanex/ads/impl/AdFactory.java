@@ -29,8 +29,6 @@ public class AdFactory extends AdConfigManager {
 				for (AdNetwork adNetwork : bannerAdNetworkPriorityList) {
 					if (!IS_BANNER_RECIEVED) {
 						AdManager adManager = adNetwork.getAdNetworkClient();
-						// A null client makes this call throw. The catch then ends the loop, so
-						// networks later in the list are never asked.
 						adManager.getBannerAd(bannerAdLinearLayout);
 					}
 				}
@@ -55,7 +53,6 @@ public class AdFactory extends AdConfigManager {
 			for (AdNetwork adNetwork : interstitialAdNetworkPriorityList) {
 				if (!IS_INTERSTITIAL_RECIEVED) {
 					AdManager adManager = adNetwork.getAdNetworkClient();
-					// As with banners, a null client throws and skips the remaining networks.
 					adManager.getInterstitialAd();
 				}
 			}
