@@ -62,10 +62,10 @@ public class CustomActivityWithActionBar extends ActionBarActivity {
 	}
 	
 	public static String getApplicationName(Context context) {
-	    // labelRes is 0 when the label is a literal string rather than a resource, and
-	    // getString(0) then throws.
+	    // labelRes is 0 when the label is a literal string rather than a resource; that string
+	    // is then the name.
 	    int stringId = context.getApplicationInfo().labelRes;
-	    return context.getString(stringId);
+	    return stringId == 0 ? context.getApplicationInfo().nonLocalizedLabel.toString() : context.getString(stringId);
 	}
 	
 	private void initializeFacebookSdk() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.view.KeyEvent;
 
 import com.zensanex.ads.AdConfigManager;
@@ -70,6 +71,15 @@ public class ActivityTest extends LibraryTestCase {
 		Robolectric.buildActivity(ProApp.class).setup();
 		assertEquals("com.example.pro", DTCommonLibraryConstants.PACKAGE_NAME);
 		assertTrue(DTGamesLibraryConstants.IS_PAID_APP);
+	}
+
+	@Test
+	public void literalLabelNamesTheApp() {
+		ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+		info.labelRes = 0;
+		info.nonLocalizedLabel = "Literal Name";
+		Robolectric.buildActivity(App.class).setup();
+		assertEquals("Literal Name", DTCommonLibraryConstants.APPLICATION_NAME);
 	}
 
 	@Test
