@@ -224,13 +224,13 @@ public class CustomActivityWithActionBar extends ActionBarActivity {
 				.setMessage("Are you sure you want to exit application?")
 				.setTitle(DTGamesLibraryConstants.APPLICATION_OWNER_TITLE)
 				.setPositiveButton("Rate this app :-)", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						AppStoreUtil.goToMarket(getApplicationContext(), getPackageName());
 					}
 
 				})
 				.setNeutralButton("Yes", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						if (AdConfigManager.TO_SHOW_ADS) {
 							// The interstitial is shown before finish(), so it appears as the
 							// activity closes.
@@ -240,7 +240,7 @@ public class CustomActivityWithActionBar extends ActionBarActivity {
 					}
 				}).setNegativeButton("No", new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 					}
 				}).show();
 	}

@@ -175,14 +175,14 @@ public class DTGamesCustomActivity extends Activity {
 				.setTitle(DTGamesLibraryConstants.APPLICATION_OWNER_TITLE)
 				.setPositiveButton("Rate this app :-)", new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						AppStoreUtil.goToMarket(getApplicationContext(), getPackageName());
 					}
 
 				})
 				.setNeutralButton("Yes", new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						if (AdConfigManager.TO_SHOW_ADS) {
 							// Shown before finish() so the ad appears as the app exits.
 							AdFactory.showInterstitialAd();
@@ -191,7 +191,7 @@ public class DTGamesCustomActivity extends Activity {
 					}
 				}).setNegativeButton("No", new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 					}
 				}).show();
 	}

@@ -15,10 +15,10 @@ public class AudioAppUtils {
 		return songName;
 	}
 
-	public static String capEachWord(String Source) {
+	public static String capEachWord(String source) {
 		String result = "";
 		// Splits on single spaces only; the result always has single spaces between words.
-		String[] splitString = Source.split(" ");
+		String[] splitString = source.split(" ");
 		for (String target : splitString) {
 			// consecutive spaces produce empty tokens
 			if (target.isEmpty()) {

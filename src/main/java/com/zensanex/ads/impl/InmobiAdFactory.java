@@ -52,21 +52,21 @@ public class InmobiAdFactory extends AdConfigManager implements AdManager  {
 			banner.setIMBannerListener(new IMBannerListener() {
 				
 				@Override
-				public void onShowBannerScreen(IMBanner arg0) {
+				public void onShowBannerScreen(IMBanner imBanner) {
 				}
 				
 				@Override
-				public void onLeaveApplication(IMBanner arg0) {
+				public void onLeaveApplication(IMBanner imBanner) {
 				}
 				
 				@Override
-				public void onDismissBannerScreen(IMBanner arg0) {
+				public void onDismissBannerScreen(IMBanner imBanner) {
 					
 				}
 				
 				@Override
-				public void onBannerRequestSucceeded(IMBanner arg0) {
-					DebugLog.log("InmobiAdFactory Banner: onBannerRequestSucceeded:" + arg0.toString());
+				public void onBannerRequestSucceeded(IMBanner imBanner) {
+					DebugLog.log("InmobiAdFactory Banner: onBannerRequestSucceeded:" + imBanner.toString());
 					// Takes the slot when no banner is shown yet, or when the network holding it
 					// does not outrank InMobi; a higher-priority banner already shown is kept.
 					if(!IS_BANNER_RECIEVED || !isEarlierBannerNetworkAtHigherPriority(BANNER_AD_NETWORK, thisNetwork)) {
@@ -82,12 +82,12 @@ public class InmobiAdFactory extends AdConfigManager implements AdManager  {
 				}
 				
 				@Override
-				public void onBannerRequestFailed(IMBanner arg0, IMErrorCode arg1) {
-					DebugLog.log("InmobiAdFactory Banner: onBannerRequestFailed:" + arg1.toString());
+				public void onBannerRequestFailed(IMBanner imBanner, IMErrorCode errorCode) {
+					DebugLog.log("InmobiAdFactory Banner: onBannerRequestFailed:" + errorCode.toString());
 				}
 				
 				@Override
-				public void onBannerInteraction(IMBanner arg0, Map<String, String> arg1) {
+				public void onBannerInteraction(IMBanner imBanner, Map<String, String> params) {
 				}
 			});
 			
@@ -105,18 +105,18 @@ public class InmobiAdFactory extends AdConfigManager implements AdManager  {
 		interstitial.setIMInterstitialListener(new IMInterstitialListener() {
 			
 			@Override
-			public void onShowInterstitialScreen(IMInterstitial arg0) {
+			public void onShowInterstitialScreen(IMInterstitial imInterstitial) {
 				
 			}
 			
 			@Override
-			public void onLeaveApplication(IMInterstitial arg0) {
+			public void onLeaveApplication(IMInterstitial imInterstitial) {
 				
 			}
 			
 			@Override
-			public void onInterstitialLoaded(IMInterstitial arg0) {
-				DebugLog.log("InmobiAdFactory Interstitial: onInterstitialLoaded:" +  arg0.toString());
+			public void onInterstitialLoaded(IMInterstitial imInterstitial) {
+				DebugLog.log("InmobiAdFactory Interstitial: onInterstitialLoaded:" +  imInterstitial.toString());
 				// Same priority rule as the banner: claim the pending interstitial unless a
 				// higher-priority network already holds it.
 				if(!IS_INTERSTITIAL_RECIEVED || !isEarlierInterstitialNetworkAtHigherPriority(INTERSTITIAL_AD_NETWORK, thisNetwork)) {
@@ -126,17 +126,17 @@ public class InmobiAdFactory extends AdConfigManager implements AdManager  {
 			}
 			
 			@Override
-			public void onInterstitialInteraction(IMInterstitial arg0, Map<String, String> arg1) {
+			public void onInterstitialInteraction(IMInterstitial imInterstitial, Map<String, String> params) {
 				
 			}
 			
 			@Override
-			public void onInterstitialFailed(IMInterstitial arg0, IMErrorCode arg1) {
-				DebugLog.log("InmobiAdFactory Interstitial: onInterstitialFailed:" +  arg0.toString() + "Error:" + arg1.toString());
+			public void onInterstitialFailed(IMInterstitial imInterstitial, IMErrorCode errorCode) {
+				DebugLog.log("InmobiAdFactory Interstitial: onInterstitialFailed:" +  imInterstitial.toString() + "Error:" + errorCode.toString());
 			}
 			
 			@Override
-			public void onDismissInterstitialScreen(IMInterstitial arg0) {
+			public void onDismissInterstitialScreen(IMInterstitial imInterstitial) {
 				
 			}
 		});

@@ -42,7 +42,7 @@ public class MoPubAdFactory extends AdConfigManager implements AdManager  {
 			moPubBannerAdView.setBannerAdListener(new MoPubView.BannerAdListener() {
 				
 				@Override
-				public void onBannerLoaded(MoPubView arg0) {
+				public void onBannerLoaded(MoPubView moPubView) {
 					DebugLog.log("MobPubAdFactory: onBannerLoaded");
 					// Shows the MoPub banner unless a higher-priority network's banner is already
 					// in place; the banner is detached from its old parent before being added.
@@ -56,20 +56,20 @@ public class MoPubAdFactory extends AdConfigManager implements AdManager  {
 				}
 				
 				@Override
-				public void onBannerFailed(MoPubView arg0, MoPubErrorCode arg1) {
-					DebugLog.log("MobPubAdFactory: onBannerFailed ErrorCode:" + arg1.toString());
+				public void onBannerFailed(MoPubView moPubView, MoPubErrorCode errorCode) {
+					DebugLog.log("MobPubAdFactory: onBannerFailed ErrorCode:" + errorCode.toString());
 				}
 				
 				@Override
-				public void onBannerExpanded(MoPubView arg0) {
+				public void onBannerExpanded(MoPubView moPubView) {
 				}
 				
 				@Override
-				public void onBannerCollapsed(MoPubView arg0) {	
+				public void onBannerCollapsed(MoPubView moPubView) {	
 				}
 				
 				@Override
-				public void onBannerClicked(MoPubView arg0) {	
+				public void onBannerClicked(MoPubView moPubView) {	
 				}
 			});
 		} 
@@ -83,12 +83,12 @@ public class MoPubAdFactory extends AdConfigManager implements AdManager  {
 		mopubInterstitialAdView.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
 			
 			@Override	
-			public void onInterstitialShown(MoPubInterstitial arg0) {
+			public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
 			}
 			
 			@Override
-			public void onInterstitialLoaded(MoPubInterstitial arg0) {
-				DebugLog.log("MobPubAdFactory: onInterstitialLoaded" +  arg0.toString());
+			public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
+				DebugLog.log("MobPubAdFactory: onInterstitialLoaded" +  moPubInterstitial.toString());
 				
 				// Claims the pending interstitial unless a network with higher priority already
 				// holds it.
@@ -100,16 +100,16 @@ public class MoPubAdFactory extends AdConfigManager implements AdManager  {
 			}
 			
 			@Override
-			public void onInterstitialFailed(MoPubInterstitial arg0, MoPubErrorCode arg1) {
-				DebugLog.log("MobPubAdFactory: onInterstitialFailed" +  arg0.toString());
+			public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode errorCode) {
+				DebugLog.log("MobPubAdFactory: onInterstitialFailed" +  moPubInterstitial.toString());
 			}
 			
 			@Override
-			public void onInterstitialDismissed(MoPubInterstitial arg0) {
+			public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
 			}
 			
 			@Override
-			public void onInterstitialClicked(MoPubInterstitial arg0) {
+			public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
 			}
 		});
 		
