@@ -220,7 +220,7 @@ public class CustomActivityWithActionBar extends ActionBarActivity {
 
 	protected void exitByBackKey() {
  
-		AlertDialog alertbox = new AlertDialog.Builder(this)
+		new AlertDialog.Builder(this)
 				.setMessage("Are you sure you want to exit application?")
 				.setTitle(DTGamesLibraryConstants.APPLICATION_OWNER_TITLE)
 				.setPositiveButton("Rate this app :-)", new DialogInterface.OnClickListener() {

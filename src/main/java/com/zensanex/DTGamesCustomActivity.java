@@ -170,7 +170,7 @@ public class DTGamesCustomActivity extends Activity {
 	}
 
 	protected void exitByBackKey() {
-		AlertDialog alertbox = new AlertDialog.Builder(this)
+		new AlertDialog.Builder(this)
 				.setMessage("Are you sure you want to exit application?")
 				.setTitle(DTGamesLibraryConstants.APPLICATION_OWNER_TITLE)
 				.setPositiveButton("Rate this app :-)", new DialogInterface.OnClickListener() {

@@ -38,10 +38,10 @@ public class AdConfigManager {
 	public static AdNetwork INTERSTITIAL_AD_NETWORK;
 
 	/** List related to priority of various ad networks. *********************************************************/
-	public static final List<AdNetwork> bannerAdNetworkPriorityList = new ArrayList<AdNetwork>(Arrays.asList(new AdNetwork[] { AdNetwork.FACEBOOK, AdNetwork.ADMOB, AdNetwork.INMOBI, AdNetwork.MOPUB }));
+	public static final List<AdNetwork> bannerAdNetworkPriorityList = new ArrayList<AdNetwork>(Arrays.asList(AdNetwork.FACEBOOK, AdNetwork.ADMOB, AdNetwork.INMOBI, AdNetwork.MOPUB));
 
 	/** The interstitial ad priority list. */
-	public static final List<AdNetwork> interstitialAdNetworkPriorityList = new ArrayList<AdNetwork>(Arrays.asList(new AdNetwork[] { AdNetwork.FACEBOOK, AdNetwork.ADMOB, AdNetwork.INMOBI, AdNetwork.MOPUB }));
+	public static final List<AdNetwork> interstitialAdNetworkPriorityList = new ArrayList<AdNetwork>(Arrays.asList(AdNetwork.FACEBOOK, AdNetwork.ADMOB, AdNetwork.INMOBI, AdNetwork.MOPUB));
 
 	/**
 	 * Checks if Earlier Banner Network is at Higher Priority than the current Ad Network.
@@ -104,12 +104,11 @@ public class AdConfigManager {
 	 */
 	public static boolean isTablet(Context context) {
 		// Screen size classes are ordered, so LARGE and XLARGE both count as a tablet.
-		int largeBit = Configuration.SCREENLAYOUT_SIZE_LARGE; // 3
 		int screenLayout = context.getResources().getConfiguration().screenLayout;
 		// Masks the layout flags down to the size bits, so the long and layout-direction bits do
 		// not affect the comparison.
 		screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK;
-		return screenLayout >= largeBit;
+		return screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 
 	/**
@@ -120,7 +119,7 @@ public class AdConfigManager {
 	protected void deleteExistingBannerView(View bannerViewToDelete) {
 		// A view can only have one parent. It must be detached from any earlier layout before
 		// addView, or addView throws IllegalStateException.
-		ViewGroup parentView = ((ViewGroup) (bannerViewToDelete.getParent()));
+		ViewGroup parentView = (ViewGroup) bannerViewToDelete.getParent();
 		if (parentView != null) {
 			parentView.removeView(bannerViewToDelete);
 		}

@@ -71,7 +71,7 @@ public class InmobiAdFactory extends AdConfigManager implements AdManager  {
 					// does not outrank InMobi; a higher-priority banner already shown is kept.
 					if(!IS_BANNER_RECIEVED || !isEarlierBannerNetworkAtHigherPriority(BANNER_AD_NETWORK, thisNetwork)) {
 						IS_BANNER_RECIEVED = true;
-						BANNER_AD_NETWORK = AdNetwork.INMOBI;
+						BANNER_AD_NETWORK = thisNetwork;
 						// Clears the container and detaches the banner from any earlier parent
 						// before adding it, since a view can have only one parent.
 						linearLayout.removeAllViews();
@@ -167,7 +167,7 @@ public class InmobiAdFactory extends AdConfigManager implements AdManager  {
 	 * 15 (320x50) is returned. 15 is also returned when nothing fits.
 	 */
 	private static Integer getOptimalSlotSize(Activity ctxt){
-		Display display = ((WindowManager)(ctxt.getSystemService(Context.WINDOW_SERVICE))).getDefaultDisplay();
+		Display display = ((WindowManager) ctxt.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 	        DisplayMetrics outMetrics = new DisplayMetrics();        
 	        display.getMetrics(outMetrics);
 	        double density = outMetrics.density;
