@@ -43,8 +43,7 @@ public class CustomActivityWithActionBar extends ActionBarActivity {
 		DTCommonLibraryConstants.PACKAGE_NAME = getPackageName();
 		DTCommonLibraryConstants.APPLICATION_CONTEXT = getApplicationContext();
 		DTCommonLibraryConstants.APPLICATION_NAME = getApplicationName(getApplicationContext());
-		// This reads the games-constants package name, not the one just set above; a null there
-		// throws here.
+		// DTGamesLibraryConstants inherits PACKAGE_NAME, so this reads the package name set above.
 		if (DTGamesLibraryConstants.PACKAGE_NAME.endsWith("pro"))
 			DTGamesLibraryConstants.IS_PAID_APP = true;
 		else

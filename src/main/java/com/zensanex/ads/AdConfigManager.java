@@ -17,8 +17,8 @@ import java.util.List;
 public class AdConfigManager {
 	
 	/**
-	 * Global switch for showing ads. Nothing in these files reads it, so setting it to false does
-	 * not stop the ad factories from requesting ads.
+	 * Global switch for showing ads. The base activities read it before they load or show ads;
+	 * AdFactory and the network factories do not, so calling them directly still requests ads.
 	 */
 	public static boolean TO_SHOW_ADS = true;
 

@@ -28,7 +28,7 @@ public class AppStoreUtil {
 		if(StringUtils.isEmpty(paidPackageName)){
 			paidPackageName = DTCommonLibraryConstants.PACKAGE_NAME;
 		}
-		// The referrer names the games package so the store can attribute the visit.
+		// The referrer names this app's package so the store can attribute the visit.
 		String url = "market://details?id=" + paidPackageName+"&referrer="+DTGamesLibraryConstants.PACKAGE_NAME;
 		Uri uri = Uri.parse(url);
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
